@@ -24,11 +24,10 @@ public class BillingExample {
                 "Hint Pack", "Ten hints for any scene",
                 new ProductDetails.OneTimePurchaseOfferDetails(1990000, "USD", "$1.99"), null);
 
-        SubscriptionOfferDetails basePlan = new SubscriptionOfferDetails(null, List.of(), new PricingPhases(List.of(
-                new PricingPhase(4990000, "USD", "$4.99", "P1M", ProductDetails.RecurrenceMode.INFINITE_RECURRING, 0))));
+        PricingPhase monthly = new PricingPhase(4990000, "USD", "$4.99", "P1M", ProductDetails.RecurrenceMode.INFINITE_RECURRING, 0);
+        SubscriptionOfferDetails basePlan = new SubscriptionOfferDetails(null, List.of(), new PricingPhases(List.of(monthly)));
         SubscriptionOfferDetails trial = new SubscriptionOfferDetails("free-week", List.of("intro"), new PricingPhases(List.of(
-                new PricingPhase(0, "USD", "Free", "P1W", ProductDetails.RecurrenceMode.FINITE_RECURRING, 1),
-                new PricingPhase(4990000, "USD", "$4.99", "P1M", ProductDetails.RecurrenceMode.INFINITE_RECURRING, 0))));
+                new PricingPhase(0, "USD", "Free", "P1W", ProductDetails.RecurrenceMode.FINITE_RECURRING, 1), monthly)));
         List<SubscriptionOfferDetails> offerDetails = Arrays.asList(basePlan, trial);
         ProductDetails vip = new ProductDetails("vip_pass", BillingClient.ProductType.SUBS,
                 "VIP Pass", "All scenes unlocked", null, offerDetails);
