@@ -55,15 +55,15 @@ public class BillingClientUtility {
         return getSubscriptionOfferDetails(subscriptionOfferDetails,null);
     }
 
-    private static BillingPrice getBillingCurrency(ProductDetails.PricingPhase pricingPhaseOfbasePlan) {
-        String currencyCode = pricingPhaseOfbasePlan.getPriceCurrencyCode();
+    private static BillingPrice getBillingPrice(ProductDetails.PricingPhase pricingPhase) {
+        String currencyCode = pricingPhase.getPriceCurrencyCode();
         Currency currency = Currency.getInstance(currencyCode);
 
         // Play reports prices in micros. For example, 1990000 micros / 1E06 gives 1.99.
         // Currency.getInstance throws IllegalArgumentException for a code it does not know.
-        return new BillingPrice(pricingPhaseOfbasePlan.getPriceAmountMicros() / 1E06F,
+        return new BillingPrice(pricingPhase.getPriceAmountMicros() / 1E06F,
                 currencyCode,currency.getSymbol(),
-                pricingPhaseOfbasePlan.getFormattedPrice());
+                pricingPhase.getFormattedPrice());
     }
 
     /**
@@ -111,7 +111,7 @@ public class BillingClientUtility {
 
         for(ProductDetails.PricingPhase pricingPhase : pricingPhases) {
 
-            BillingPrice billingPrice = getBillingCurrency(pricingPhase);
+            BillingPrice billingPrice = getBillingPrice(pricingPhase);
             BillingProductOfferPaymentMode paymentMode = getOfferPaymentMode(pricingPhase);
             BillingPeriod billingPeriod = new BillingPeriod(pricingPhase.getBillingPeriod());
             int numberOfPeriods = pricingPhase.getBillingCycleCount();
@@ -162,7 +162,7 @@ public class BillingClientUtility {
                     currencyCode,currency.getSymbol(),
                     oneTimePurchaseOfferDetails.getFormattedPrice());
         } else {
-            return getBillingCurrency(getPricingPhaseOfBasePlan(getBasePlan(productDetails.getSubscriptionOfferDetails())));
+            return getBillingPrice(getPricingPhaseOfBasePlan(getBasePlan(productDetails.getSubscriptionOfferDetails())));
         }
     }
 
