@@ -92,17 +92,13 @@ public class BillingClientUtility {
             return BillingProductOfferPaymentMode.PayAsYouGo;
         }
 
-        BillingProductOfferPaymentMode paymentMode;
         // With no cycle count, a non-recurring phase is PayUpFront and any other phase is
         // FreeTrial.
         if (recurrenceMode == ProductDetails.RecurrenceMode.NON_RECURRING) {
-            paymentMode = BillingProductOfferPaymentMode.PayUpFront;
+            return BillingProductOfferPaymentMode.PayUpFront;
         } else {
-            paymentMode = BillingProductOfferPaymentMode.FreeTrial;
+            return BillingProductOfferPaymentMode.FreeTrial;
         }
-
-    return paymentMode;
-
     }
 
     private static List<BillingProductOfferPricingPhase> getOfferPricingPhases(List<ProductDetails.PricingPhase> pricingPhases){
@@ -116,8 +112,7 @@ public class BillingClientUtility {
             BillingPeriod billingPeriod = new BillingPeriod(pricingPhase.getBillingPeriod());
             int numberOfPeriods = pricingPhase.getBillingCycleCount();
 
-            BillingProductOfferPricingPhase offerPricingPhase = new BillingProductOfferPricingPhase(billingPrice,paymentMode,billingPeriod,numberOfPeriods);
-            offerPricingPhases.add(offerPricingPhase);
+            offerPricingPhases.add(new BillingProductOfferPricingPhase(billingPrice,paymentMode,billingPeriod,numberOfPeriods));
         }
 
         return offerPricingPhases;
@@ -193,8 +188,7 @@ public class BillingClientUtility {
 
     private static BillingPeriod getSubscriptionPeriodOfBasePlan(ProductDetails.SubscriptionOfferDetails subscriptionOfferDetails){
 
-        ProductDetails.PricingPhase basePlan = getPricingPhaseOfBasePlan(subscriptionOfferDetails);
-        return new BillingPeriod(basePlan.getBillingPeriod());
+        return new BillingPeriod(getPricingPhaseOfBasePlan(subscriptionOfferDetails).getBillingPeriod());
     }
 
 
