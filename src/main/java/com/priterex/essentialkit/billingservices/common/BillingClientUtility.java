@@ -41,9 +41,9 @@ public class BillingClientUtility {
         if(subscriptionOfferDetails != null && !subscriptionOfferDetails.isEmpty()) {
             String title = productDetails.getTitle();
             String productId =  productDetails.getProductId();
-                 // The period comes from the first non-free phase of the base plan, so a free
-                 // trial phase never sets it.
-                 BillingPeriod subscriptionPeriod = getSubscriptionPeriodOfBasePlan(getBasePlan(subscriptionOfferDetails));
+            // The period comes from the first non-free phase of the base plan, so a free
+            // trial phase never sets it.
+            BillingPeriod subscriptionPeriod = getSubscriptionPeriodOfBasePlan(getBasePlan(subscriptionOfferDetails));
             return new BillingProductSubscriptionInfo(productId,title,-1,subscriptionPeriod);
 
         }
@@ -73,11 +73,11 @@ public class BillingClientUtility {
     private static BillingProductOfferCategory getOfferCategory(List<String> offerTags){
         if(offerTags != null) {
             if(offerTags.contains("intro")) {
-                    return BillingProductOfferCategory.Introductory;
+                return BillingProductOfferCategory.Introductory;
             } else if(offerTags.contains("promo")) {
-                    return BillingProductOfferCategory.Promotional;
+                return BillingProductOfferCategory.Promotional;
             } else if(offerTags.contains("code")) {
-                    return BillingProductOfferCategory.Code;
+                return BillingProductOfferCategory.Code;
             }
         }
         return BillingProductOfferCategory.Unknown;
@@ -168,7 +168,7 @@ public class BillingClientUtility {
             // Zero-priced phases are skipped so a free trial does not become the listed price. If
             // every phase is free, this returns null.
             if(pricingPhase.getPriceAmountMicros() != 0) {
-            return pricingPhase;
+                return pricingPhase;
             }
         }
         return null;

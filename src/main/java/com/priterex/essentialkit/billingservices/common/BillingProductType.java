@@ -5,10 +5,10 @@ package com.priterex.essentialkit.billingservices.common;
  */
 public enum BillingProductType {
 
-        /*
+    /*
       Type of in-app products that a user can consume such as coins, health packs, etc
      */
-     Consumable,
+    Consumable,
 
     /*
      Type for in-app products that only has one-time purchases, such as mods, cars, etc
